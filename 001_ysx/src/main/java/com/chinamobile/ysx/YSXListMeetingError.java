@@ -1,0 +1,8 @@
+package com.chinamobile.ysx;
+
+/**
+ * All possible value returned when listMeetings() is completed.
+ *
+ */
+public interface YSXListMeetingError {
+}
