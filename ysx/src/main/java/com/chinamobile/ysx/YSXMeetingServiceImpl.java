@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.chinamobile.ysx.okhttp.Call;
-import com.chinamobile.ysx.okhttp.Callback;
-import com.chinamobile.ysx.okhttp.FormBody;
-import com.chinamobile.ysx.okhttp.OkHttpClient;
-import com.chinamobile.ysx.okhttp.Request;
-import com.chinamobile.ysx.okhttp.RequestBody;
-import com.chinamobile.ysx.okhttp.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import com.chinamobile.ysx.utils.AppUtil;
 import com.chinamobile.ysx.utils.OkHttpManage;
 
