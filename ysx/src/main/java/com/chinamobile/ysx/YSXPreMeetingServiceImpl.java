@@ -135,12 +135,13 @@ public class YSXPreMeetingServiceImpl  implements
     }
 
     /**
-     * Copies only the fields scheduling needs; meeting number, recurrence, repeat and audio type
-     * are not carried to the SDK item.
+     * Copies the fields scheduling needs, and the meeting number that edit and delete find the
+     * meeting by; recurrence, repeat and audio type are not carried to the SDK item.
      */
     private MeetingItem getMeetingItem(YSXMeetingItem item){
         MeetingItem meetingItem = new MeetingItem();
         if(item != null){
+            meetingItem.setMeetingNo(item.getMeetingNo());
             meetingItem.setMeetingTopic(item.getMeetingTopic());
             meetingItem.setStartTime(item.getStartTime());
             meetingItem.setDurationInMinutes(item.getDurationInMinutes());

@@ -1,0 +1,7 @@
+package com.chinamobile.ysx;
+
+/**
+ * Held by the in-meeting service; no operations yet.
+ */
+public interface YSXInMeetingQAController {
+}
