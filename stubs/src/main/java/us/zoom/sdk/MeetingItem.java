@@ -32,6 +32,7 @@ public class MeetingItem {
     public void setAttendeeVideoOff(boolean b) { attendeeVideoOff = b; }
 
     public long getMeetingNo() { return meetingNo; }
+    public void setMeetingNo(long meetingNo) { this.meetingNo = meetingNo; }
     public long getOriginalMeetingNo() { return originalMeetingNo; }
     public String getMeetingId() { return meetingId; }
     public boolean isRecurringMeeting() { return recurring; }

@@ -39,14 +39,13 @@ public class PreMeetingService {
         return err;
     }
 
-    /** iGroupId is the meeting id (the meeting number as text) of the stored meeting to replace. */
+    /** Replaces the stored meeting with the item's meeting number; iGroupId is not used. */
     public ScheduleOrEditMeetingError editMeeting(String iGroupId, MeetingItem item) {
         ScheduleOrEditMeetingError err = check(item);
         if (err != ScheduleOrEditMeetingError.SUCCESS) return err;
         for (int i = 0; i < meetings.size(); i++) {
             MeetingItem old = meetings.get(i);
-            if (old.meetingId.equals(iGroupId)) {
-                item.meetingNo = old.meetingNo;
+            if (old.meetingNo == item.meetingNo) {
                 item.originalMeetingNo = old.originalMeetingNo;
                 item.meetingId = old.meetingId;
                 meetings.set(i, item);

@@ -103,7 +103,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
             // The list is created before the SDK list is checked. A missing SDK list therefore
             // yields an empty YSX list rather than null, and null is returned only when the
             // service itself is missing.
-            List<YSXInMeetingUserInfo> userList = new ArrayList<YSXInMeetingUserInfo>();
+            ArrayList<YSXInMeetingUserInfo> userList = new ArrayList<YSXInMeetingUserInfo>();
             if (inMeetingUserList != null) {
                 int count = inMeetingUserList.getUserCount();
                 InMeetingUserInfo inMeetingUserInfo = null;
