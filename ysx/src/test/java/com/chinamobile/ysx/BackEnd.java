@@ -62,7 +62,7 @@ final class BackEnd {
         server();
         List<int[]> results = new CopyOnWriteArrayList<>();
         YSXSdk.getInstance().initSDK(context(), APP_KEY, APP_SECRET, (code, internal) -> results.add(new int[]{code, internal}));
-        idleFor(200);
+        idleFor(1000); // 200 ms for the first five calls, then a second
         await(() -> !results.isEmpty() && EMClient.getInstance().getOptions() != null);
         return results;
     }
