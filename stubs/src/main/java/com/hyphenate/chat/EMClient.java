@@ -14,7 +14,6 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager();
     private EMOptions options;
-    private boolean debugMode;
     private String currentUser;
 
     public static EMClient getInstance() {
@@ -25,8 +24,7 @@ public class EMClient {
         this.options = options;
     }
 
-    public synchronized void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
+    public void setDebugMode(boolean debugMode) {
     }
 
     public void login(String user, String password, EMCallBack callback) {
@@ -68,10 +66,6 @@ public class EMClient {
 
     public synchronized boolean isLoggedIn() {
         return currentUser != null;
-    }
-
-    public synchronized String getCurrentUser() {
-        return currentUser;
     }
 
     public synchronized EMOptions getOptions() {

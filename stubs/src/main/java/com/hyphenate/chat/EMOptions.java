@@ -1,24 +1,16 @@
-// Stand-in for the IM client (com.hyphenate): the options given to EMClient.init, stored and read back.
+// Stand-in for the IM client (com.hyphenate): the options given to EMClient.init. The server and
+// app key are kept and read back; the rest only matter to a real client.
 package com.hyphenate.chat;
 
 import com.hyphenate.push.EMPushConfig;
 
 public class EMOptions {
-    private boolean dnsConfig = true;
     private String imServer;
     private int imPort;
     private String restServer;
     private String appKey;
-    private boolean acceptInvitationAlways;
-    private boolean autoLogin;
-    private EMPushConfig pushConfig;
 
     public void enableDNSConfig(boolean enable) {
-        dnsConfig = enable;
-    }
-
-    public boolean isDNSConfigEnabled() {
-        return dnsConfig;
     }
 
     public void setIMServer(String imServer) {
@@ -54,26 +46,11 @@ public class EMOptions {
     }
 
     public void setAcceptInvitationAlways(boolean value) {
-        acceptInvitationAlways = value;
-    }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
     }
 
     public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-    }
-
-    public boolean getAutoLogin() {
-        return autoLogin;
     }
 
     public void setPushConfig(EMPushConfig pushConfig) {
-        this.pushConfig = pushConfig;
-    }
-
-    public EMPushConfig getPushConfig() {
-        return pushConfig;
     }
 }
