@@ -5,8 +5,8 @@ import static com.chinamobile.ysx.BackEnd.PASSWORD;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -138,7 +138,7 @@ public class ScheduleAccountRoomSystemTest {
         for (View view : views) {
             root.addView(view);
             assertTrue(view.isAttachedToWindow());
-            assertNotNull(view.getRootView());
+            assertSame(activity, view.getContext());
         }
         assertEquals(3, root.getChildCount());
     }
