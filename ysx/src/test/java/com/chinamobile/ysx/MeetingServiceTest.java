@@ -81,6 +81,7 @@ public class MeetingServiceTest {
         start("t1", "1000000001");
         await(() -> !messages.isEmpty());
         assertEquals("0 ", messages.get(0));
+        await(() -> Integer.valueOf(3).equals(server.statusOf("t1")));
         BackEnd.idleFor(25 * 60 * 1000);
         assertTrue(messages.contains("603 Leave the meeting in five minutes"));
         BackEnd.idleFor(5 * 60 * 1000);
@@ -186,6 +187,7 @@ public class MeetingServiceTest {
         assertFalse(meetings.isDialoutSupported());
         start("c1", "5000000001");
         assertEquals(YSXMeetingStatus.MEETING_STATUS_INMEETING, meetings.getMeetingStatus());
+        await(() -> Integer.valueOf(3).equals(server.statusOf("c1")));
         assertEquals(36, meetings.getCurrentMeetingID().length());
         assertTrue(meetings.getCurrentMeetingUrl().endsWith("5000000001"));
         assertFalse(meetings.isCurrentMeetingLocked());
