@@ -1,6 +1,6 @@
 /* Stand-in for the meeting engine the library wraps: starting, joining and leaving the one
-   in-memory meeting. Status changes reach every listener synchronously. getLastStartParams and
-   getLastStartOptions let a test see what the engine was given. */
+   in-memory meeting. Status changes reach every listener synchronously. getLastStartParams lets a
+   test see what the engine was given. */
 package us.zoom.sdk;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class MeetingService {
     private final Random random = new Random();
     private MeetingStatus status = MeetingStatus.MEETING_STATUS_IDLE;
     private InviteRoomSystemHelper inviteRoomSystemHelper;
-    private Object lastParams, lastOptions;
+    private Object lastParams;
     private boolean paused;
     private Boolean dialOutCallMe;
 
@@ -81,28 +81,24 @@ public class MeetingService {
     public int startMeeting(Context context, String userId, String token, int userType, String meetingNo,
                             String displayName, StartMeetingOptions options) {
         lastParams = null;
-        lastOptions = options;
         if (empty(userId) || empty(token)) return MeetingError.MEETING_ERROR_INVALID_ARGUMENTS;
         return begin(meetingNo, displayName, true, options != null && options.no_audio, options != null && options.no_video);
     }
 
     public int startMeetingWithParams(Context context, StartMeetingParams4NormalUser params, StartMeetingOptions options) {
         lastParams = params;
-        lastOptions = options;
         if (params == null) return MeetingError.MEETING_ERROR_INVALID_ARGUMENTS;
         return begin(params.meetingNo, null, true, options != null && options.no_audio, options != null && options.no_video);
     }
 
     public int startMeetingWithParams(Context context, StartMeetingParams4APIUser params, StartMeetingOptions options) {
         lastParams = params;
-        lastOptions = options;
         if (params == null || empty(params.userId) || empty(params.zoomToken)) return MeetingError.MEETING_ERROR_INVALID_ARGUMENTS;
         return begin(params.meetingNo, params.displayName, true, options != null && options.no_audio, options != null && options.no_video);
     }
 
     public int startMeetingWithParams(Context context, StartMeetingParamsWithoutLogin params, StartMeetingOptions options) {
         lastParams = params;
-        lastOptions = options;
         if (params == null || empty(params.userId) || empty(params.zoomToken)) return MeetingError.MEETING_ERROR_INVALID_ARGUMENTS;
         return begin(params.meetingNo, params.displayName, true, options != null && options.no_audio, options != null && options.no_video);
     }
@@ -110,23 +106,18 @@ public class MeetingService {
     /** The new meeting gets a fresh 10-digit number. */
     public int startInstantMeeting(Context context, InstantMeetingOptions options) {
         lastParams = null;
-        lastOptions = options;
         long number = 1_000_000_000L + (long) (random.nextDouble() * 9_000_000_000L);
         return begin(String.valueOf(number), null, true, false, options != null && options.no_video);
     }
 
     public int joinMeetingWithParams(Context context, JoinMeetingParams params, JoinMeetingOptions options) {
         lastParams = params;
-        lastOptions = options;
         if (params == null) return MeetingError.MEETING_ERROR_INVALID_ARGUMENTS;
         return begin(params.meetingNo, params.displayName, false, options != null && options.no_audio, options != null && options.no_video);
     }
 
     /** Inspection: the params object of the last start or join (null for startMeeting and instant meetings). */
     public Object getLastStartParams() { return lastParams; }
-
-    /** Inspection: the options object of the last start or join. */
-    public Object getLastStartOptions() { return lastOptions; }
 
     public void leaveCurrentMeeting(boolean endIfPossible) {
         if (status == MeetingStatus.MEETING_STATUS_IDLE) return;
