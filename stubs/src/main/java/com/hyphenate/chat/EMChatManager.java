@@ -3,7 +3,6 @@ package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class EMChatManager {
@@ -23,14 +22,18 @@ public class EMChatManager {
     }
 
     /**
-     * Far side: the IM server delivers a text message to the logged-in user. Every registered
-     * listener gets it, on the calling thread. Returns false (nothing delivered) when not logged in.
+     * Far side: the IM server delivers text messages to the logged-in user, as one batch. Every
+     * registered listener gets it, on the calling thread. Returns false (nothing delivered) when not
+     * logged in.
      */
-    public boolean deliverText(String text) {
+    public boolean deliverText(String... texts) {
         if (!client.isLoggedIn()) {
             return false;
         }
-        List<EMMessage> messages = Collections.singletonList(new EMMessage(new EMTextMessageBody(text)));
+        List<EMMessage> messages = new ArrayList<>();
+        for (String text : texts) {
+            messages.add(new EMMessage(new EMTextMessageBody(text)));
+        }
         List<EMMessageListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners);

@@ -103,9 +103,15 @@ public class MeetingService {
         return begin(params.meetingNo, params.displayName, true, options != null && options.no_audio, options != null && options.no_video);
     }
 
-    /** The new meeting gets a fresh 10-digit number. */
+    /** The new meeting gets a fresh 10-digit number. With no one signed in to host it, connecting fails. */
     public int startInstantMeeting(Context context, InstantMeetingOptions options) {
         lastParams = null;
+        if (status == MeetingStatus.MEETING_STATUS_IDLE && !ZoomSDK.getInstance().isLoggedIn()) {
+            setStatus(MeetingStatus.MEETING_STATUS_CONNECTING);
+            setStatus(MeetingStatus.MEETING_STATUS_FAILED);
+            setStatus(MeetingStatus.MEETING_STATUS_IDLE);
+            return MeetingError.MEETING_ERROR_SUCCESS;
+        }
         long number = 1_000_000_000L + (long) (random.nextDouble() * 9_000_000_000L);
         return begin(String.valueOf(number), null, true, false, options != null && options.no_video);
     }

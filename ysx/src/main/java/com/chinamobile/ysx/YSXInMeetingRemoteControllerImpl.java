@@ -44,9 +44,7 @@ public class YSXInMeetingRemoteControllerImpl implements YSXInMeetingRemoteContr
 
     @Override
     public void removeListener(YSXInMeetingRemoteControlListener listener) {
-        // The passed listener is stored rather than cleared, so events still reach a listener
-        // until the SDK itself stops delivering them.
-        ysxInMeetingRemoteControlListener=listener;
+        ysxInMeetingRemoteControlListener=null;
         InMeetingRemoteController inMeetingRemoteController = getInMeetingRemoteController();
 
         if (inMeetingRemoteController != null) {

@@ -68,7 +68,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
 
     @Override
     public void removeListener(YSXInMeetingServiceListener listener) {
-        zmInMeetingServiceListener = listener;
+        zmInMeetingServiceListener = null;
         InMeetingService inMeetingService = getInMeetingService();
         if (inMeetingService != null) {
             inMeetingService.removeListener(this);

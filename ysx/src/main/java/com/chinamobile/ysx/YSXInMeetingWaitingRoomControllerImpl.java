@@ -128,8 +128,7 @@ public class YSXInMeetingWaitingRoomControllerImpl implements YSXInMeetingWaitin
 		InMeetingWaitingRoomController inMeetingWaitingRoomController = getInMeetingWaitingRoomController();
 		if(inMeetingWaitingRoomController != null)
 		{
-			// If the SDK returns null for an unknown userId, transferInMeetingUserInfo
-			// dereferences it and throws NullPointerException.
+			// The SDK returns null for an unknown userId, and so does this method.
 			return transferInMeetingUserInfo(inMeetingWaitingRoomController.getWaitingRoomUserInfoByID(userId));
 		}
 
@@ -159,10 +158,13 @@ public class YSXInMeetingWaitingRoomControllerImpl implements YSXInMeetingWaitin
 	}
 
 	/**
-	 * Copies SDK user fields into a new YSX object; user must not be null.
+	 * Copies SDK user fields into a new YSX object; a null user gives null.
 	 */
 	private YSXInMeetingUserInfo transferInMeetingUserInfo(InMeetingUserInfo user)
 	{
+		if (user == null) {
+			return null;
+		}
 		YSXInMeetingUserInfo ysxInMeetingUserInfo = new YSXInMeetingUserInfo();
 		ysxInMeetingUserInfo.setUserId(user.getUserId());
 		ysxInMeetingUserInfo.setUserName(user.getUserName());

@@ -139,8 +139,7 @@ public class YSXInviteRoomSystemHelperImpl implements YSXInviteRoomSystemHelper,
 	}
 
 	/**
-	 * One list is reused for every call, so a list returned earlier is cleared and refilled by the
-	 * next getRoomDevices().
+	 * Each call fills a new list, so a list returned earlier stays as it was.
 	 */
 	List<YSXRoomSystemDevice> YSXRoomSystemDeviceList;
 	private List<YSXRoomSystemDevice> transferRoomSystemDeviceList(List<RoomSystemDevice> list){
@@ -149,10 +148,7 @@ public class YSXInviteRoomSystemHelperImpl implements YSXInviteRoomSystemHelper,
 			return null;
 		}
 
-		if (YSXRoomSystemDeviceList == null) {
-			YSXRoomSystemDeviceList = new ArrayList<YSXRoomSystemDevice>();
-		}
-		YSXRoomSystemDeviceList.clear();
+		YSXRoomSystemDeviceList = new ArrayList<YSXRoomSystemDevice>();
 
 		for (RoomSystemDevice roomSystemDevice : list) {
 			YSXRoomSystemDevice YSXRoomSystemDevice = new YSXRoomSystemDevice(roomSystemDevice.getName(), roomSystemDevice.getIp(), roomSystemDevice.getE164num(), roomSystemDevice.getDeviceType(), roomSystemDevice.getEncrypt());

@@ -420,10 +420,11 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
                         MeetingService meetingService = getMeetingService();
                         if (meetingService != null) {
                             int rec = -1;
-                            // Every non-null params passes the first instanceof, so the
-                            // normal-user start always runs first. A null params matches none of
+                            // Each params type starts the meeting once, with its own SDK params;
+                            // the base type starts as a normal user. A null params matches none of
                             // the checks, and rec stays -1.
-                            if (params instanceof YSXStartMeetingParams || params instanceof YSXStartMeetingParams4NormalUser) {
+                            if ((params instanceof YSXStartMeetingParams || params instanceof YSXStartMeetingParams4NormalUser)
+                                    && !(params instanceof YSXStartMeetingParamsWithoutLogin || params instanceof YSXStartMeetingParams4APIUser)) {
                                 rec = meetingService.startMeetingWithParams(context, getStartMeetingParamsNormalUser(params), getStartMeetingOpts(options));
                             }
 
@@ -450,7 +451,8 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
             MeetingService meetingService = getMeetingService();
             if (meetingService != null) {
                 int rec = -1;
-                if (params instanceof YSXStartMeetingParams || params instanceof YSXStartMeetingParams4NormalUser) {
+                if ((params instanceof YSXStartMeetingParams || params instanceof YSXStartMeetingParams4NormalUser)
+                        && !(params instanceof YSXStartMeetingParamsWithoutLogin || params instanceof YSXStartMeetingParams4APIUser)) {
                     rec = meetingService.startMeetingWithParams(context, getStartMeetingParamsNormalUser(params), getStartMeetingOpts(options));
                 }
 
@@ -472,6 +474,9 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
         ysxMessageListener = messageListener;
         this.topic = topic;
         this.participants = participant;
+        // The number and id of an instant meeting are known only once it is in progress.
+        this.meetingId = null;
+        this.meetingNo = null;
         meetingTy = INSTANCEMEETING;
         if (TextUtils.isEmpty(topic)) {
             Toast.makeText(context, context.getResources().getString(R.string.pleaseinputtopic), Toast.LENGTH_SHORT).show();
@@ -776,10 +781,14 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
     private HashMap<String, Object> postInviteMap;
 
     /**
-     * The map is reused across calls, so each call overwrites the same keys. meetingNo must be a
-     * decimal string in long range: Long.parseLong throws on null, an empty string or letters.
+     * The map is reused across calls, so each call overwrites the same keys. A meeting with no
+     * number yet (an instant meeting that never got in progress) has no record to report to.
+     * Otherwise meetingNo must be a decimal string in long range: Long.parseLong throws on letters.
      */
-    private void notifyMeetingStatusChange(int status, String meetingId, String meetingNo) {
+    private synchronized void notifyMeetingStatusChange(int status, String meetingId, String meetingNo) {
+        if (TextUtils.isEmpty(meetingNo)) {
+            return;
+        }
         if (notifyMap == null) {
             notifyMap = new HashMap<>();
         }
@@ -822,6 +831,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 notifyMeetingStatusChange(3, meetingId, meetingNo);
             }
         });

@@ -36,9 +36,7 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public void removeListener(YSXPreMeetingServiceListener listener) {
-        // Stores the passed listener instead of clearing it, so callbacks still reach it if this
-        // object stays registered elsewhere.
-        ysxPreMeetingServiceListener = listener;
+        ysxPreMeetingServiceListener = null;
         PreMeetingService meetingService = getPerMeetingService();
         if(meetingService != null){
             meetingService.removeListener(this);

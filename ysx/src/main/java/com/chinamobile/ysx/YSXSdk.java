@@ -642,7 +642,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -765,14 +765,14 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
                         EMTextMessageBody msgBody = (EMTextMessageBody) msg.getBody();
                         String notifiTxt = msgBody.getMessage();
                         if (StringUtil.isEmptyOrNull(notifiTxt)) {
-                            return;
+                            continue;
                         }
                         try {
                             JSONObject object = new JSONObject(notifiTxt);
                             String sendtimeStr = object.getString("SendTime");
                             long sendtime = TimeUtil.formatTime(sendtimeStr);
                             if (!TimeUtil.isHuanxinImNotify(sendtime)) {
-                                return;
+                                continue;
                             }
                         } catch (JSONException jsonEx) {
                             jsonEx.printStackTrace();
@@ -994,17 +994,17 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
             }
 
             if (object.has("ChatServer")) {
-                imserver.setAppKey(object.getString("ChatServer"));
+                imserver.setChatServer(object.getString("ChatServer"));
                 PreferenceUtil.saveStringValue("IM_IMServer",object.getString("ChatServer"));
             }
 
             if (object.has("ChatPort")) {
-                imserver.setAppKey(object.getString("ChatPort"));
+                imserver.setChatPort(object.getString("ChatPort"));
                 PreferenceUtil.saveStringValue("IM_ImPort",object.getString("ChatPort"));
             }
 
             if (object.has("RestServer")) {
-                imserver.setAppKey(object.getString("RestServer"));
+                imserver.setRestServer(object.getString("RestServer"));
                 PreferenceUtil.saveStringValue("IM_RestServer",object.getString("RestServer"));
             }
         } catch (Exception e) {
@@ -1023,7 +1023,6 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
                     EMClient.getInstance().chatManager().loadAllConversations();
                     EMClient.getInstance().chatManager().addMessageListener(msgListener);
                     Log.e("IMLogin", " 登录IM服务器成功！");
-                    sdkLogin();
                 }
 
                 @Override

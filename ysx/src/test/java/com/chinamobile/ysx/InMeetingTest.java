@@ -5,6 +5,7 @@ import static com.chinamobile.ysx.YSXMobileRTCSDKError.SDKERR_NO_PERMISSION;
 import static com.chinamobile.ysx.YSXMobileRTCSDKError.SDKERR_SUCCESS;
 import static com.chinamobile.ysx.YSXMobileRTCSDKError.SDKERR_WRONG_USEAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -193,6 +194,7 @@ public class InMeetingTest {
         long dave = far.farJoin("Dave", "dave@example.com");
         assertTrue(events.contains("onWatingRoomUserJoin " + dave));
         assertEquals("Dave", room.getWaitingRoomUserInfoByID(dave).getUserName());
+        assertNull(room.getWaitingRoomUserInfoByID(dave + 1000));
         assertEquals(SDKERR_SUCCESS, room.admitToMeeting(dave));
         assertTrue(events.contains("onWatingRoomUserLeft " + dave));
         assertEquals(SDKERR_SUCCESS, room.putInWaitingRoom(carol));

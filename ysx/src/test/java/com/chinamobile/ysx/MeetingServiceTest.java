@@ -112,9 +112,12 @@ public class MeetingServiceTest {
         YSXStartMeetingParams4APIUser api = new YSXStartMeetingParams4APIUser();
         api.userId = "u1";
         api.zoomToken = "token";
+        api.displayName = "Api";
         YSXStartMeetingParamsWithoutLogin withoutLogin = new YSXStartMeetingParamsWithoutLogin();
         withoutLogin.userId = "u1";
         withoutLogin.zoomToken = "token";
+        withoutLogin.displayName = "Guest";
+        String[] names = {"alice", "Api", "Guest"};
         YSXStartMeetingParams[] params = {new YSXStartMeetingParams4NormalUser(), api, withoutLogin};
         Class<?>[] engineTypes = {StartMeetingParams4NormalUser.class, StartMeetingParams4APIUser.class,
                 StartMeetingParamsWithoutLogin.class};
@@ -124,6 +127,7 @@ public class MeetingServiceTest {
             meetings.startMeetingWithParams(context(), "p" + i, 0, params[i].meetingNo, params[i], null, messageListener);
             assertEquals("0 ", messages.get(0));
             assertEquals(engineTypes[i], ZoomSDK.getInstance().getMeetingService().getLastStartParams().getClass());
+            assertEquals(names[i], ZoomSDK.getInstance().getInMeetingService().getMyUserInfo().getUserName());
             meetings.leaveCurrentMeeting(false);
         }
     }
@@ -142,6 +146,15 @@ public class MeetingServiceTest {
         assertEquals(id, created.get("MeetingId"));
         assertEquals(String.valueOf(meetings.getCurrentMeetingNumber()), created.get("MeetingNo"));
         assertEquals("Weekly", created.get("Topic"));
+        meetings.leaveCurrentMeeting(false);
+        await(() -> Integer.valueOf(7).equals(server.statusOf(id)));
+
+        ZoomSDK.getInstance().logoutZoom();
+        statuses.clear();
+        meetings.startInstantMeeting(context(), "Weekly", "u2", null, messageListener);
+        assertTrue(statuses.contains(YSXMeetingStatus.MEETING_STATUS_FAILED));
+        Thread.sleep(200);
+        assertEquals(Integer.valueOf(7), server.statusOf(id));
     }
 
     @Test

@@ -91,7 +91,12 @@ public class YSXSdkTest {
     @Test
     public void loginWithPasswordThenTokenThenLogout() throws Exception {
         BackEnd.initialize();
-        LoginResult result = BackEnd.login(MOBILE, PASSWORD, text -> { });
+        List<LoginResult> results = new CopyOnWriteArrayList<>();
+        sdk.loginTask(MOBILE, PASSWORD, APP_KEY, APP_SECRET, results::add, text -> { });
+        await(() -> !results.isEmpty() && EMClient.getInstance().isLoggedIn());
+        Thread.sleep(200);
+        assertEquals(1, results.size());
+        LoginResult result = results.get(0);
         assertEquals(0, result.getCode());
         String token = result.getToken();
         assertEquals("u1", AppUtil.getInstance().getYSXUser().getUserId());
@@ -138,8 +143,7 @@ public class YSXSdkTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String recent = "{\"MeetingNo\":123456789,\"SendTime\":\"" + format.format(new Date()) + "\"}";
         String old = "{\"MeetingNo\":123456789,\"SendTime\":\"" + format.format(new Date(System.currentTimeMillis() - 3600_000)) + "\"}";
-        EMClient.getInstance().chatManager().deliverText(old);
-        EMClient.getInstance().chatManager().deliverText(recent);
+        EMClient.getInstance().chatManager().deliverText(old, recent);
         assertTrue(texts.contains(recent));
         assertFalse(texts.contains(old));
     }

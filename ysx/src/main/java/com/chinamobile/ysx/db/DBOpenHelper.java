@@ -15,6 +15,7 @@ import com.chinamobile.ysx.utils.AppUtil;
 import com.chinamobile.ysx.utils.PinYin;
 import com.chinamobile.ysx.utils.StringUtil;
 
+import java.io.File;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -161,8 +162,8 @@ public class DBOpenHelper extends SQLiteOpenHelper {
             databaseHelper = new DBOpenHelper(context);
         }
 
-        // The file name carries the company id (see the constructor), so a path that lacks the
-        // current id belongs to another company. Opening the database here also runs onCreate or
+        // The file name carries the company id (see the constructor), so a file with another name
+        // belongs to another company. Opening the database here also runs onCreate or
         // onUpgrade on first use.
         String dataPath = databaseHelper.getWritableDatabase().getPath();
 
@@ -172,7 +173,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         // company's file. isDbNameChange reports whether this call switched files, and the next
         // call resets it.
         if (!StringUtil.isEmptyOrNull(AppUtil.getInstance().getCompanyId()) && dataPath != null
-                && dataPath.indexOf(AppUtil.getInstance().getCompanyId()) < 0) {
+                && !dataPath.endsWith(File.separator + AppUtil.getInstance().getCompanyId() + "_db.db")) {
             databaseHelper.close();
             databaseHelper = new DBOpenHelper(context);
             isDbNameChange = true;
@@ -237,6 +238,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
                     } else if (departStatus == 2) {
                         onUpdate(DEPARTMENT, mDepartValues, departsId + " =? ",
                                 new String[]{mDepartment.getDepartsId()});
+                        subDepart(mCompany, mDepartment);
                     }
                 }
             }
@@ -368,8 +370,8 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Every method closes the shared database after use; the next getWritableDatabase call
-            // on the helper reopens it.
+            // Every method closes its use of the shared database; the next getWritableDatabase
+            // call on the helper reopens it if it was closed.
             sqlite.close();
         }
     }
@@ -378,7 +380,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
      * Runs arbitrary SQL with bind arguments. Statements with no arguments are rejected, and
      * failures are only printed.
      */
-    public void onUpdate(String sql, Object[] bindArgs) {
+    public synchronized void onUpdate(String sql, Object[] bindArgs) {
         if (sql == null || sql.equals("") || bindArgs == null || bindArgs.length <= 0) {
             return;
         }
@@ -576,6 +578,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
+        // Called while a caller's cursor is still open: the close below gives back only this
+        // reference and leaves the database open for that cursor.
+        sqlite.acquireReference();
         MatrixCursor c = new MatrixCursor(departmentColumArray);
         Cursor cursor = null;
         JSONObject obj = new JSONObject();
@@ -711,6 +716,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
+        // Called while a caller's cursor is still open: the close below gives back only this
+        // reference and leaves the database open for that cursor.
+        sqlite.acquireReference();
         MatrixCursor c = new MatrixCursor(employeeColumArray);
         Cursor cursor = null;
         JSONObject obj = new JSONObject();

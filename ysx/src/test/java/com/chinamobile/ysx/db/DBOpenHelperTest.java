@@ -27,13 +27,17 @@ public class DBOpenHelperTest {
 
     @Before
     public void setUp() {
-        YSXUser user = new YSXUser();
-        user.setEnterpriseId("c1");
-        AppUtil.getInstance().saveYSXUser(user);
-        db = DBOpenHelper.getInstance(RuntimeEnvironment.getApplication());
+        db = useCompany("c1");
         company = new Company();
         company.setCompanyId("c1");
         company.setCompanyName("Acme");
+    }
+
+    private static DBOpenHelper useCompany(String id) {
+        YSXUser user = new YSXUser();
+        user.setEnterpriseId(id);
+        AppUtil.getInstance().saveYSXUser(user);
+        return DBOpenHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 
     private static Department depart(String id, String name, String superior) {
@@ -84,9 +88,24 @@ public class DBOpenHelperTest {
         assertEquals("e3", byMobile.getJSONObject(0).getString("Id"));
         assertEquals(0, db.onQueryEmployeeByFuzzySearch("nobody").getJSONArray("Users").length());
 
+        Department research = depart("d2", "Research", "");
+        research.setStatus(2);
+        research.setSubDepartsList(Collections.singletonList(depart("d21", "Lab", "d2")));
+        db.onInsert(company, Collections.singletonList(research), null);
+        assertEquals("d21", db.onQueryEmployeeByDepartId("d2").getJSONArray("SubDeparts").getJSONObject(0).getString("Id"));
+
         db.onInsert(company, null, Collections.singletonList(employee("e2", "李四", "13900139000", "d1", 0)));
         assertEquals(1, db.onQueryEmployeeByDepartId("d1").getJSONArray("Users").length());
         assertNull(db.onQueryEmployeeByEmployeeId("e2"));
         assertEquals("张三", db.onQueryEmployeeByEmployeeId("e1").getString("Name"));
+    }
+
+    @Test
+    public void eachCompanyHasItsOwnDatabase() {
+        Company other = new Company();
+        other.setCompanyId("c12");
+        useCompany("c12").onInsert(other, null, Collections.singletonList(employee("e9", "赵六", "13600136000", "d9", 1)));
+        assertEquals("赵六", DBOpenHelper.getInstance(RuntimeEnvironment.getApplication()).onQueryEmployeeByEmployeeId("e9").optString("Name"));
+        assertNull(useCompany("c1").onQueryEmployeeByEmployeeId("e9"));
     }
 }
