@@ -5,8 +5,8 @@ import static com.chinamobile.ysx.YSXMobileRTCSDKError.SDKERR_NO_PERMISSION;
 import static com.chinamobile.ysx.YSXMobileRTCSDKError.SDKERR_SUCCESS;
 import static com.chinamobile.ysx.YSXMobileRTCSDKError.SDKERR_WRONG_USEAGE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
