@@ -83,7 +83,7 @@ public class YSXSdkTest {
             }
         });
         BackEnd.login(MOBILE, PASSWORD, text -> { });
-        assertTrue(events.contains("login 0"));
+        await(() -> events.contains("login 0"));
         sdk.sdkLogout();
         assertTrue(events.contains("logout 0"));
     }
