@@ -72,7 +72,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
     YSXIMMessageEvent mYSXIMMessageEvent;
     private Context mContext;
     private YSXUser mYSXUser;
-    private String mAImPwd;
+    private String mImPwd;
 
     private final String domain = "launcher.meeting.example";
     ///////////////////////////mipush/////////////////////////////////////
@@ -271,8 +271,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
      */
     public String getVersion(Context context)
     {
-        String version = VERSIONNAME;
-        return version;
+        return VERSIONNAME;
     }
 
 
@@ -568,7 +567,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
             @Override
             public void onFailure(Call call, IOException e)
             {
-                mYsxLoginResultListener.onLoginResult(new LoginResult(9,e.getMessage()));
+                mYsxLoginResultListener.onLoginResult(new LoginResult(YSXLoginError.NETWORK_ERROR,e.getMessage()));
             }
 
             @Override
@@ -600,7 +599,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
         String passwd = Sign.getMD5Str(userid + enterpriseid);
         String impwd = passwd.substring(0, 20);
         if (!StringUtil.isEmptyOrNull(impwd)) {
-            mAImPwd = impwd.toLowerCase();
+            mImPwd = impwd.toLowerCase();
         }
     }
 
@@ -661,9 +660,9 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
         String origin = APIKey+"Android"+token+VERSIONNAME;
-        String sigroup1 = Sign.getMD5Str(origin).toLowerCase();
-        String signoem = sigroup1 + apisecret;
-        String sin = Sign.getMD5Str(signoem).toLowerCase();
+        String originSign = Sign.getMD5Str(origin).toLowerCase();
+        String signSource = originSign + apisecret;
+        String sign = Sign.getMD5Str(signSource).toLowerCase();
 
         RequestBody body = new FormBody.Builder()
                 .add("Token",token)
@@ -672,7 +671,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
                 .add("APIKey",APIKey)
                 .add("Lang", lang)
                 .add("OS",android.os.Build.VERSION.RELEASE + "|" + android.os.Build.MODEL + "|" + android.os.Build.BRAND)
-                .add("Sign", sin)
+                .add("Sign", sign)
                 .build();
         final Request request = new Request.Builder().url("https://api.meeting.example/user/loginByToken").post(body).build();
         Call call = okHttpClient.newCall(request);
@@ -681,7 +680,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
             @Override
             public void onFailure(Call call, IOException e)
             {
-                mYsxLoginResultListener.onLoginResult(new LoginResult(9,e.getMessage()));
+                mYsxLoginResultListener.onLoginResult(new LoginResult(YSXLoginError.NETWORK_ERROR,e.getMessage()));
             }
 
             @Override
@@ -743,7 +742,7 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
         }
     }
 
-    private static class TrustAllHostnameVerifier implements HostnameVerifier {
+    private static class DefaultHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
@@ -945,36 +944,28 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
         try {
             yUser = new YSXUser();
             if (user.has("UserId")) {
-                String UserId = user.getString("UserId");
-                yUser.setUserId(UserId);
+                yUser.setUserId(user.getString("UserId"));
             }
             if (user.has("Email")) {
-                String Email = user.getString("Email");
-                yUser.setEmail(Email);
+                yUser.setEmail(user.getString("Email"));
             }
             if (user.has("IMId")) {
-                String IMId = user.getString("IMId");
-                yUser.setIMId(IMId);
+                yUser.setIMId(user.getString("IMId"));
             }
             if (user.has("EnterpriseId")) {
-                String EnterpriseId = user.getString("EnterpriseId");
-                yUser.setEnterpriseId(EnterpriseId);
+                yUser.setEnterpriseId(user.getString("EnterpriseId"));
             }
             if (user.has("UserName")) {
-                String UserName = user.getString("UserName");
-                yUser.setUserName(UserName);
+                yUser.setUserName(user.getString("UserName"));
             }
             if (user.has("Token")) {
-                String ApiTicket = user.getString("Token");
-                yUser.setToken(ApiTicket);
+                yUser.setToken(user.getString("Token"));
             }
             if (user.has("Expires")) {
-                int Expires = user.getInt("Expires");
-                yUser.setExpires(Expires);
+                yUser.setExpires(user.getInt("Expires"));
             }
             if (user.has("IsTrial")) {
-                boolean isTrial = user.getBoolean("IsTrial");
-                yUser.setTrial(isTrial);
+                yUser.setTrial(user.getBoolean("IsTrial"));
             }
             AppUtil.getInstance().saveYSXUser(yUser);
         } catch (Exception e) {
@@ -1014,9 +1005,8 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
     }
 
     private void IMLogin(String imId) {
-        final String userName = imId;
         try {
-            EMClient.getInstance().login(userName, mAImPwd, new EMCallBack() {//回调
+            EMClient.getInstance().login(imId, mImPwd, new EMCallBack() {//回调
                 @Override
                 public void onSuccess() {
                     EMClient.getInstance().groupManager().loadAllGroups();
@@ -1044,12 +1034,12 @@ public class YSXSdk implements ZoomSDKInitializeListener, ZoomSDKAuthenticationL
         if(!isInitialized()) {
             return 1;
         }
-        if (mYSXUser.getEmail() == null || mYSXUser.getEmail().length() == 0 || mAImPwd == null || mAImPwd.length() == 0) {
-            mYsxLoginResultListener.onLoginResult(new LoginResult(6, "无效的邮箱或密码",mYSXUser.getToken()));
-            return 6;
+        if (mYSXUser.getEmail() == null || mYSXUser.getEmail().length() == 0 || mImPwd == null || mImPwd.length() == 0) {
+            mYsxLoginResultListener.onLoginResult(new LoginResult(YSXLoginError.ILLEGAL_EMAIL_OR_PASSWORD, "无效的邮箱或密码",mYSXUser.getToken()));
+            return YSXLoginError.ILLEGAL_EMAIL_OR_PASSWORD;
         }
-        mYsxLoginResultListener.onLoginResult(new LoginResult(0,"成功",mYSXUser.getToken()));
-        return PTApp.getInstance().loginZoom(mYSXUser.getEmail(), mAImPwd, true);
+        mYsxLoginResultListener.onLoginResult(new LoginResult(YSXLoginError.LOGIN_SUCCESS,"成功",mYSXUser.getToken()));
+        return PTApp.getInstance().loginZoom(mYSXUser.getEmail(), mImPwd, true);
     }
 
     private void initHuanXin() {
