@@ -39,9 +39,9 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
     private static final String TAG = YSXMeetingServiceImpl.class.getName();
     @Override
     public void onDialOutStatusChanged(int status) {
-        zmDialOutStatusListener.onDialOutStatusChanged(status);
+        ysxDialOutStatusListener.onDialOutStatusChanged(status);
     }
-    YSXDialOutStatusListener zmDialOutStatusListener;
+    YSXDialOutStatusListener ysxDialOutStatusListener;
 
     @Override
     public void onMeetingStatusChanged(MeetingStatus meetingStatus, int errorCode, int internalErrorCode) {
@@ -62,7 +62,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
                             // to true each time the meeting is entered again.
                             if (millisUntilFinished <= 5 * 60 * 1000 && isFirstShow) {
                                 if (ysxMessageListener != null) {
-                                    ysxMessageListener.onCallBack(603, "Leave the meeting in five minutes");
+                                    ysxMessageListener.onCallBack(YSXMeetingError.MEETING_ERROR_MEETING_WILL_FINISH, "Leave the meeting in five minutes");
                                 }
                                 isFirstShow = false;
                             }
@@ -100,7 +100,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
             // For an instant meeting, the meeting number and id are known only once the SDK
             // reports the user in the meeting. They are read from the live meeting here, before
             // the server record is created, which then posts status 3 itself.
-            if (meetingTy.equals(INSTANCEMEETING)) {
+            if (meetingMode.equals(INSTANCEMEETING)) {
                 meetingNo = String.valueOf(meetingService.getCurrentRtcMeetingNumber());
                 meetingId = meetingService.getCurrentRtcMeetingID();
                 createInstanceMeeting(topic, participants);
@@ -109,7 +109,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
             }
             // meetingType 1 marks a meeting joined through an invitation. The inviter is told the
             // meeting began only once the join reaches the in-meeting state.
-            if (meetingTy.equals(JOINMEETING) && meetingType == 1) {
+            if (meetingMode.equals(JOINMEETING) && meetingType == 1) {
                 // 通知邀请方会议开始
                 postInviteMeeting(1);
             }
@@ -324,7 +324,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
 
     @Override
     public void addDialOutListener(YSXDialOutStatusListener ysxDialOutStatusListener) {
-        zmDialOutStatusListener = ysxDialOutStatusListener;
+        this.ysxDialOutStatusListener = ysxDialOutStatusListener;
         MeetingService m = getMeetingService();
         if (m != null) {
             m.addDialOutListener(this);
@@ -334,7 +334,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
 
     @Override
     public void removeDialOutListener(YSXDialOutStatusListener ysxDialOutStatusListener) {
-        zmDialOutStatusListener = ysxDialOutStatusListener;
+        this.ysxDialOutStatusListener = ysxDialOutStatusListener;
         MeetingService m = getMeetingService();
         if (m != null) {
             m.removeDialOutListener(this);
@@ -348,7 +348,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
         this.meetingId = meetingId;
         this.meetingNo = meetingNo;
         this.meetingType = meetingType;
-        meetingTy = STARTMEETING;
+        meetingMode = STARTMEETING;
         if (TextUtils.isEmpty(meetingId)) {
             Toast.makeText(context, context.getResources().getString(R.string.needmeetingid), Toast.LENGTH_SHORT).show();
             return -1;
@@ -375,13 +375,13 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
                             ysxMessageListener.onCallBack(rec, "");
                         }
                     } else {
-                        ysxMessageListener.onCallBack(601, context.getResources().getString(R.string.limittwo));
+                        ysxMessageListener.onCallBack(YSXMeetingError.MEETING_ERROR_LIMIT, context.getResources().getString(R.string.limittwo));
                     }
                 }
 
                 @Override
                 public void countCallBackFail(int code, String msg) {
-                    ysxMessageListener.onCallBack(602, context.getResources().getString(R.string.cannotgettimes));
+                    ysxMessageListener.onCallBack(YSXMeetingError.MEETING_ERROR_CAN_NOT_GET_TIMES, context.getResources().getString(R.string.cannotgettimes));
                 }
             });
         } else {
@@ -390,7 +390,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
             if (meetingService != null) {
                 rec = meetingService.startMeeting(context, AppUtil.getInstance().getYSXUser().getUserId(),
                         AppUtil.getInstance().getYSXUser().getToken(), userType,
-                        String.valueOf(meetingNo), displayName, getStartMeetingOpts(opts));
+                        meetingNo, displayName, getStartMeetingOpts(opts));
                 ysxMessageListener.onCallBack(rec, "");
             }
         }
@@ -403,7 +403,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
         this.meetingId = meetingId;
         this.meetingNo = meetingNo;
         this.meetingType = meetingType;
-        meetingTy = STARTMEETING;
+        meetingMode = STARTMEETING;
         if (TextUtils.isEmpty(meetingId)) {
             Toast.makeText(context, context.getResources().getString(R.string.needmeetingid), Toast.LENGTH_SHORT).show();
             return -1;
@@ -438,13 +438,13 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
                             messageListener.onCallBack(rec, "");
                         }
                     } else {
-                        messageListener.onCallBack(601, context.getResources().getString(R.string.limittwo));
+                        messageListener.onCallBack(YSXMeetingError.MEETING_ERROR_LIMIT, context.getResources().getString(R.string.limittwo));
                     }
                 }
 
                 @Override
                 public void countCallBackFail(int code, String msg) {
-                    messageListener.onCallBack(602, context.getResources().getString(R.string.cannotgettimes));
+                    messageListener.onCallBack(YSXMeetingError.MEETING_ERROR_CAN_NOT_GET_TIMES, context.getResources().getString(R.string.cannotgettimes));
                 }
             });
         } else {
@@ -477,7 +477,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
         // The number and id of an instant meeting are known only once it is in progress.
         this.meetingId = null;
         this.meetingNo = null;
-        meetingTy = INSTANCEMEETING;
+        meetingMode = INSTANCEMEETING;
         if (TextUtils.isEmpty(topic)) {
             Toast.makeText(context, context.getResources().getString(R.string.pleaseinputtopic), Toast.LENGTH_SHORT).show();
             return -1;
@@ -493,13 +493,13 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
                             messageListener.onCallBack(rec, "");
                         }
                     } else {
-                        messageListener.onCallBack(601, context.getResources().getString(R.string.limittwo));
+                        messageListener.onCallBack(YSXMeetingError.MEETING_ERROR_LIMIT, context.getResources().getString(R.string.limittwo));
                     }
                 }
 
                 @Override
                 public void countCallBackFail(int code, String msg) {
-                    messageListener.onCallBack(602, context.getResources().getString(R.string.cannotgettimes));
+                    messageListener.onCallBack(YSXMeetingError.MEETING_ERROR_CAN_NOT_GET_TIMES, context.getResources().getString(R.string.cannotgettimes));
                 }
             });
         } else {
@@ -530,7 +530,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
     int meetingType;
     String topic;
     String participants;
-    String meetingTy;
+    String meetingMode;
 
     @Override
     public int joinMeetingWithParams(final Context context, String meetingId, String meetingNo, final int meetingType, final YSXJoinMeetingParams params, final YSXJoinMeetingOptions options, final YSXMessageListener messageListener) {
@@ -538,7 +538,7 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
         this.meetingId = meetingId;
         this.meetingNo = meetingNo;
         this.meetingType = meetingType;
-        meetingTy = JOINMEETING;
+        meetingMode = JOINMEETING;
         if (meetingType == 1) {
             // Invited meetings: look up the meeting number from the meeting id first
             OkHttpClient client = new OkHttpClient();
@@ -614,13 +614,13 @@ public class YSXMeetingServiceImpl implements YSXMeetingService, MeetingServiceL
                             ysxMessageListener.onCallBack(rec, "");
                         }
                     } else {
-                        ysxMessageListener.onCallBack(601, context.getResources().getString(R.string.limittwo));
+                        ysxMessageListener.onCallBack(YSXMeetingError.MEETING_ERROR_LIMIT, context.getResources().getString(R.string.limittwo));
                     }
                 }
 
                 @Override
                 public void countCallBackFail(int code, String msg) {
-                    ysxMessageListener.onCallBack(602, context.getResources().getString(R.string.cannotgettimes));
+                    ysxMessageListener.onCallBack(YSXMeetingError.MEETING_ERROR_CAN_NOT_GET_TIMES, context.getResources().getString(R.string.cannotgettimes));
                 }
             });
         } else {
