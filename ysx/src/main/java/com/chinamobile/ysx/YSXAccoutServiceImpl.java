@@ -18,16 +18,14 @@ public class YSXAccoutServiceImpl implements YSXAccountService {
      * Reused by every call to getCanScheduleForUsersList, so a list returned earlier is cleared
      * and refilled by the next call. Callers that keep results must copy them. Not synchronized.
      */
-    List<YSXAlternativehost> YSXAlternativehostList;
+    List<YSXAlternativehost> ysxAlternativehostList;
 
     /**
      * May return null, for example when no user is signed in; every public method checks for that
      * before use.
      */
     private AccountService getAccountService() {
-        AccountService accountService = null;
-        accountService = ZoomSDK.getInstance().getAccountService();
-        return accountService;
+        return ZoomSDK.getInstance().getAccountService();
     }
 
     @Override
@@ -108,22 +106,22 @@ public class YSXAccoutServiceImpl implements YSXAccountService {
      */
     private List<YSXAlternativehost> transferAlternativehost(List<Alternativehost> alternativehostList) {
         if (alternativehostList == null) return null;
-        if (YSXAlternativehostList == null) YSXAlternativehostList = new ArrayList<>();
+        if (ysxAlternativehostList == null) ysxAlternativehostList = new ArrayList<>();
 
         // Clearing drops the entries of the previous call, so the result never mixes two lookups.
-        YSXAlternativehostList.clear();
+        ysxAlternativehostList.clear();
 
         for (Alternativehost alternativehost : alternativehostList) {
-            YSXAlternativehost YSXmMobileRTCAlternativehost = new YSXAlternativehost();
-            YSXmMobileRTCAlternativehost.setEmail(alternativehost.getEmail());
-            YSXmMobileRTCAlternativehost.setFirstName(alternativehost.getFirstName());
-            YSXmMobileRTCAlternativehost.setLastName(alternativehost.getLastName());
-            YSXmMobileRTCAlternativehost.setPicUrl(alternativehost.getPicUrl());
-            YSXmMobileRTCAlternativehost.setPmi(alternativehost.getPmi());
-            YSXAlternativehostList.add(YSXmMobileRTCAlternativehost);
+            YSXAlternativehost ysxAlternativehost = new YSXAlternativehost();
+            ysxAlternativehost.setEmail(alternativehost.getEmail());
+            ysxAlternativehost.setFirstName(alternativehost.getFirstName());
+            ysxAlternativehost.setLastName(alternativehost.getLastName());
+            ysxAlternativehost.setPicUrl(alternativehost.getPicUrl());
+            ysxAlternativehost.setPmi(alternativehost.getPmi());
+            ysxAlternativehostList.add(ysxAlternativehost);
         }
 
-        return YSXAlternativehostList;
+        return ysxAlternativehostList;
     }
 
     /**

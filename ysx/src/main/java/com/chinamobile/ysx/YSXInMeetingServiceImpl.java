@@ -3,7 +3,6 @@ package com.chinamobile.ysx;
 import com.chinamobile.ysx.utils.TranferEnumUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import us.zoom.sdk.EnumComponentType;
 import us.zoom.sdk.InMeetingAudioController;
@@ -35,7 +34,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
      * Only one YSX listener is held at a time. Each addListener call replaces the previous one,
      * and every forwarded callback is dropped while this is null.
      */
-    YSXInMeetingServiceListener zmInMeetingServiceListener;
+    YSXInMeetingServiceListener ysxInMeetingServiceListener;
 
     public YSXInMeetingServiceImpl() {
     }
@@ -47,9 +46,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
      */
     private InMeetingService getInMeetingService() {
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        InMeetingService inMeetingService = null;
-        inMeetingService = zoomSDK.getInMeetingService();
-        return inMeetingService;
+        return zoomSDK.getInMeetingService();
     }
 
 
@@ -57,7 +54,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
     public void addListener(YSXInMeetingServiceListener listener) {
         // The listener is stored before this object registers with the SDK, so any callback that
         // arrives during or after registration already has a target.
-        zmInMeetingServiceListener = listener;
+        ysxInMeetingServiceListener = listener;
         InMeetingService inMeetingService = getInMeetingService();
         if (inMeetingService != null) {
             // This object, not the YSX listener, is what the SDK holds. The SDK types therefore
@@ -68,7 +65,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
 
     @Override
     public void removeListener(YSXInMeetingServiceListener listener) {
-        zmInMeetingServiceListener = null;
+        ysxInMeetingServiceListener = null;
         InMeetingService inMeetingService = getInMeetingService();
         if (inMeetingService != null) {
             inMeetingService.removeListener(this);
@@ -113,7 +110,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
                 for (int i = 0; i < count; i++) {
                     inMeetingUserInfo = inMeetingUserList.getUserInfoByIndex(i);
                     if(inMeetingUserInfo != null){
-                        userList.add(CmmUserToInMeetingUserInfo(inMeetingUserInfo));
+                        userList.add(transferInMeetingUserInfo(inMeetingUserInfo));
                     }
                 }
             }
@@ -140,7 +137,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
             InMeetingUserInfo inMeetingUserInfo = inMeetingService.getMyUserInfo();
             // The conversion passes null through, so an unknown or absent user gives null rather
             // than an empty info object.
-            return CmmUserToInMeetingUserInfo(inMeetingUserInfo);
+            return transferInMeetingUserInfo(inMeetingUserInfo);
         }
         return null;
     }
@@ -150,7 +147,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
         InMeetingService inMeetingService = getInMeetingService();
         if (inMeetingService != null) {
             InMeetingUserInfo inMeetingUserInfo = inMeetingService.getUserInfoById(userId);
-            return CmmUserToInMeetingUserInfo(inMeetingUserInfo);
+            return transferInMeetingUserInfo(inMeetingUserInfo);
         }
         return null;
     }
@@ -266,7 +263,7 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
      * Copies the SDK user into a new, independent YSX object. A null input gives null. Later
      * changes to the SDK user are not reflected in the copy.
      */
-    private YSXInMeetingUserInfo CmmUserToInMeetingUserInfo(InMeetingUserInfo inMeetingUserInfo) {
+    private YSXInMeetingUserInfo transferInMeetingUserInfo(InMeetingUserInfo inMeetingUserInfo) {
         if (inMeetingUserInfo == null) {
             return null;
         }
@@ -405,168 +402,168 @@ public class YSXInMeetingServiceImpl implements YSXInMeetingService, InMeetingSe
 
     @Override
     public void onMeetingUserJoin(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingUserJoin(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingUserJoin(userId);
         }
     }
 
     @Override
     public void onMeetingUserLeave(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingUserLeave(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingUserLeave(userId);
         }
     }
 
     @Override
     public void onMeetingUserUpdated(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingUserUpdated(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingUserUpdated(userId);
         }
     }
 
     @Override
     public void onMeetingHostChanged(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingHostChanged(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingHostChanged(userId);
         }
     }
 
     @Override
     public void onMeetingCoHostChanged(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingCoHostChanged(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingCoHostChanged(userId);
         }
     }
 
     @Override
     public void onSpotlightVideoChanged(boolean on) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onSpotlightVideoChanged(on);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onSpotlightVideoChanged(on);
         }
     }
 
     @Override
     public void onUserVideoStatusChanged(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onUserVideoStatusChanged(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onUserVideoStatusChanged(userId);
         }
     }
 
     @Override
     public void onMicrophoneStatusError(InMeetingAudioController.MobileRTCMicrophoneError mobileRTCMicrophoneError) {
-        if (zmInMeetingServiceListener != null) {
+        if (ysxInMeetingServiceListener != null) {
             // The SDK enum is mapped to the YSX enum before forwarding, so listeners never see SDK
             // types.
-            zmInMeetingServiceListener.onMicrophoneStatusError(transferMobileRTCMicrophoneError(mobileRTCMicrophoneError));
+            ysxInMeetingServiceListener.onMicrophoneStatusError(transferMobileRTCMicrophoneError(mobileRTCMicrophoneError));
         }
     }
 
     @Override
     public void onUserAudioStatusChanged(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onUserAudioStatusChanged(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onUserAudioStatusChanged(userId);
         }
     }
 
     @Override
     public void onUserAudioTypeChanged(long userId) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onUserAudioTypeChanged(userId);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onUserAudioTypeChanged(userId);
         }
     }
 
     @Override
     public void onMyAudioSourceTypeChanged(int type) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMyAudioSourceTypeChanged(type);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMyAudioSourceTypeChanged(type);
         }
     }
 
     @Override
     public void onLowOrRaiseHandStatusChanged(long userId, boolean isRaiseHand) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onLowOrRaiseHandStatusChanged(userId, isRaiseHand);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onLowOrRaiseHandStatusChanged(userId, isRaiseHand);
         }
     }
 
     @Override
     public void onMeetingSecureKeyNotification(byte[] bytes) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingSecureKeyNotification(bytes);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingSecureKeyNotification(bytes);
         }
     }
 
     @Override
     public void onChatMessageReceived(InMeetingChatMessage inMeetingChatMessage) {
-        if (zmInMeetingServiceListener != null) {
+        if (ysxInMeetingServiceListener != null) {
             // The chat message is converted with no null check. The SDK must deliver a non-null
             // message here.
-            zmInMeetingServiceListener.onChatMessageReceived(transferInMeetingChatMessage(inMeetingChatMessage));
+            ysxInMeetingServiceListener.onChatMessageReceived(transferInMeetingChatMessage(inMeetingChatMessage));
         }
     }
 
     @Override
     public void onMeetingReady() {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingReady();
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingReady();
         }
     }
 
     @Override
     public void onMeetingNeedWaitHost() {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingNeedWaitHost();
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingNeedWaitHost();
         }
     }
 
     @Override
     public void onMeetingReadyToJoin() {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingReadyToJoin();
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingReadyToJoin();
         }
     }
 
     @Override
     public void onMeetingNeedPasswordOrDisplayName(boolean needPassword, boolean needDisplayName, InMeetingEventHandler inMeetingEventHandler) {
-        if (zmInMeetingServiceListener != null) {
+        if (ysxInMeetingServiceListener != null) {
             // The SDK event handler is passed through unwrapped. The listener answers the password
             // or display-name prompt directly through the SDK object.
-            zmInMeetingServiceListener.onMeetingNeedPasswordOrDisplayName(needPassword, needDisplayName, inMeetingEventHandler);
+            ysxInMeetingServiceListener.onMeetingNeedPasswordOrDisplayName(needPassword, needDisplayName, inMeetingEventHandler);
         }
     }
 
     @Override
     public void onWebinarNeedRegister() {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onWebinarNeedRegister();
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onWebinarNeedRegister();
         }
     }
 
     @Override
     public void onJoinWebinarNeedUserNameAndEmail(InMeetingEventHandler inMeetingEventHandler) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onJoinWebinarNeedUserNameAndEmail(inMeetingEventHandler);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onJoinWebinarNeedUserNameAndEmail(inMeetingEventHandler);
         }
     }
 
     @Override
     public void onMeetingNeedColseOtherMeeting(InMeetingEventHandler inMeetingEventHandler) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingNeedColseOtherMeeting(inMeetingEventHandler);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingNeedColseOtherMeeting(inMeetingEventHandler);
         }
     }
 
     @Override
     public void onMeetingFail(int errorCode, int internalErrorCode) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingFail(errorCode, internalErrorCode);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingFail(errorCode, internalErrorCode);
         }
     }
 
     @Override
     public void onMeetingLeaveComplete(long result) {
-        if (zmInMeetingServiceListener != null) {
-            zmInMeetingServiceListener.onMeetingLeaveComplete(result);
+        if (ysxInMeetingServiceListener != null) {
+            ysxInMeetingServiceListener.onMeetingLeaveComplete(result);
         }
     }
 

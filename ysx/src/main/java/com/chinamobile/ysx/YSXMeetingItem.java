@@ -500,10 +500,10 @@ public class YSXMeetingItem implements Serializable {
 	/**
 	 * Sets the content of this meeting invitation email, which contains the current time zone converted time.
 	 *
-	 * @param mInvitationEmailContentWithTime String
+	 * @param invitationEmailContentWithTime String
 	 */
-	void setInvitationEmailContentWithTime(String mInvitationEmailContentWithTime) {
-		this.mInvitationEmailContentWithTime = mInvitationEmailContentWithTime;
+	void setInvitationEmailContentWithTime(String invitationEmailContentWithTime) {
+		this.mInvitationEmailContentWithTime = invitationEmailContentWithTime;
 	}
 
 	/**

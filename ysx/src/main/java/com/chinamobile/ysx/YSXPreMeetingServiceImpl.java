@@ -17,18 +17,16 @@ public class YSXPreMeetingServiceImpl  implements
      * it.
      */
     YSXPreMeetingServiceListener ysxPreMeetingServiceListener;
-    private PreMeetingService getPerMeetingService(){
+    private PreMeetingService getPreMeetingService(){
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        PreMeetingService meetingService = null;
-        meetingService = zoomSDK.getPreMeetingService();
-        return meetingService;
+        return zoomSDK.getPreMeetingService();
     }
     @Override
     public void addListener(YSXPreMeetingServiceListener listener) {
         // The listener is stored even when the SDK service is missing, so callbacks may never
         // arrive in that case.
         ysxPreMeetingServiceListener = listener;
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             meetingService.addListener(this);
         }
@@ -37,7 +35,7 @@ public class YSXPreMeetingServiceImpl  implements
     @Override
     public void removeListener(YSXPreMeetingServiceListener listener) {
         ysxPreMeetingServiceListener = null;
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             meetingService.removeListener(this);
         }
@@ -45,7 +43,7 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public YSXScheduleOrEditMeetingError scheduleMeeting(YSXMeetingItem meetingItem) {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             return transferScheduleOrEditMeetingError(meetingService.scheduleMeeting(getMeetingItem(meetingItem)));
         }
@@ -56,7 +54,7 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public YSXScheduleOrEditMeetingError editMeeting(String iGroupId, YSXMeetingItem meetingItem) {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             // A null meetingItem still sends an empty MeetingItem to the SDK rather than failing
             // here.
@@ -67,7 +65,7 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public boolean deleteMeeting(YSXMeetingItem meetingItem) {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             return meetingService.deleteMeeting(getMeetingItem(meetingItem));
         }
@@ -76,7 +74,7 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public boolean listMeeting() {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             return meetingService.listMeeting();
         }
@@ -85,7 +83,7 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public int getMeetingCount() {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             return  meetingService.getMeetingCount();
         }
@@ -94,20 +92,20 @@ public class YSXPreMeetingServiceImpl  implements
 
     @Override
     public YSXMeetingItem getMeetingItemByIndex(int index) {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
             // Never returns null while the service exists: a missing SDK item becomes an empty
             // YSXMeetingItem with default fields.
-            return  getZmMeetingItem(meetingService.getMeetingItemByIndex(index));
+            return  getYSXMeetingItem(meetingService.getMeetingItemByIndex(index));
         }
         return null;
     }
 
     @Override
     public YSXMeetingItem getMeetingItemByNumber(long meetNum) {
-        PreMeetingService meetingService = getPerMeetingService();
+        PreMeetingService meetingService = getPreMeetingService();
         if(meetingService != null){
-            return  getZmMeetingItem(meetingService.getMeetingItemByNumber(meetNum));
+            return  getYSXMeetingItem(meetingService.getMeetingItemByNumber(meetNum));
         }
         return null;
     }
@@ -156,7 +154,7 @@ public class YSXPreMeetingServiceImpl  implements
      * Copies more fields than the reverse direction, so a round trip through both methods loses
      * data.
      */
-    private YSXMeetingItem getZmMeetingItem(MeetingItem item){
+    private YSXMeetingItem getYSXMeetingItem(MeetingItem item){
         YSXMeetingItem meetingItem = new YSXMeetingItem();
         if(item != null){
             meetingItem.setMeetingTopic(item.getMeetingTopic());
