@@ -13,9 +13,7 @@ public class YSXInMeetingAnnotationControllerImpl implements YSXInMeetingAnnotat
      * null-checked by the callers.
      */
     private InMeetingAnnotationController getInMeetingAnnotationController() {
-        InMeetingAnnotationController inMeetingAnnotationController = null;
-        inMeetingAnnotationController = ZoomSDK.getInstance().getInMeetingService().getInMeetingAnnotationController();
-        return inMeetingAnnotationController;
+        return ZoomSDK.getInstance().getInMeetingService().getInMeetingAnnotationController();
     }
 
     @Override

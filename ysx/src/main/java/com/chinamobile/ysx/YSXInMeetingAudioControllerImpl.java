@@ -22,10 +22,7 @@ public class YSXInMeetingAudioControllerImpl implements YSXInMeetingAudioControl
      */
     private InMeetingAudioController getInMeetingAudioController() {
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        InMeetingAudioController inMeetingAudioController = null;
-        inMeetingAudioController = zoomSDK.getInMeetingService().getInMeetingAudioController();
-
-        return inMeetingAudioController;
+        return zoomSDK.getInMeetingService().getInMeetingAudioController();
     }
 
     @Override
@@ -139,18 +136,18 @@ public class YSXInMeetingAudioControllerImpl implements YSXInMeetingAudioControl
             return YSXMobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
 
-        CmmUser nUser = ConfMgr.getInstance().getUserById(userID);
-        if (nUser == null) {
+        CmmUser targetUser = ConfMgr.getInstance().getUserById(userID);
+        if (targetUser == null) {
             return YSXMobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
 
-        CmmUser user = ConfMgr.getInstance().getMyself();
+        CmmUser myself = ConfMgr.getInstance().getMyself();
 
         boolean isOk = false;
 
         // Only the host or a co-host may change another participant's audio. If the local user
         // cannot be read, this falls through to SDKERR_NO_PERMISSION.
-        if (user != null && (user.isHost() || user.isCoHost())) {
+        if (myself != null && (myself.isHost() || myself.isCoHost())) {
             if (muteAudio) {
                 // Command 46 is sent for mute and 47 for unmute. A false result from handleUserCmd
                 // becomes SDKERR_OTHER_ERROR.
@@ -202,8 +199,8 @@ public class YSXInMeetingAudioControllerImpl implements YSXInMeetingAudioControl
      * available.
      */
     public static boolean isInSlientMode() {
-        CmmConfContext mPsContext = ConfMgr.getInstance().getConfContext();
-        return mPsContext != null && mPsContext.inSilentMode();
+        CmmConfContext confContext = ConfMgr.getInstance().getConfContext();
+        return confContext != null && confContext.inSilentMode();
     }
 
     @Override

@@ -19,12 +19,9 @@ public class YSXInMeetingRemoteControllerImpl implements YSXInMeetingRemoteContr
     private InMeetingRemoteController getInMeetingRemoteController() {
 
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        InMeetingRemoteController inMeetingRemoteController = null;
         // Assumes the SDK meeting service is non-null; only a null controller is handled by
         // callers.
-        inMeetingRemoteController = zoomSDK.getInMeetingService().getInMeetingRemoteController();
-
-        return inMeetingRemoteController;
+        return zoomSDK.getInMeetingService().getInMeetingRemoteController();
 
     }
 

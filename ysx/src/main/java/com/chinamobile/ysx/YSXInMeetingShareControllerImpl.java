@@ -19,9 +19,7 @@ public class YSXInMeetingShareControllerImpl implements  YSXInMeetingShareContro
      */
     private InMeetingShareController getInMeetingShareController(){
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        InMeetingShareController inMeetingShareController = null ;
-        inMeetingShareController = zoomSDK.getInMeetingService().getInMeetingShareController();
-        return inMeetingShareController;
+        return zoomSDK.getInMeetingService().getInMeetingShareController();
     }
 
 

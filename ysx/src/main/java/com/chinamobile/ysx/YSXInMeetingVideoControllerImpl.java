@@ -17,9 +17,7 @@ public class YSXInMeetingVideoControllerImpl implements YSXInMeetingVideoControl
 
     private InMeetingVideoController getInMeetingVideoController(){
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        InMeetingVideoController inMeetingVideoController = null ;
-        inMeetingVideoController = zoomSDK.getInMeetingService().getInMeetingVideoController();
-        return inMeetingVideoController;
+        return zoomSDK.getInMeetingService().getInMeetingVideoController();
     }
 
     @Override
@@ -197,7 +195,7 @@ public class YSXInMeetingVideoControllerImpl implements YSXInMeetingVideoControl
     /**
      * One reused list shared by every getCameraDeviceList call.
      */
-    private List<YSXCameraDevice> YSXCameraDeviceList;
+    private List<YSXCameraDevice> cameraDeviceList;
 
     /**
      * Rebuilds the shared list in place, so a list returned earlier is cleared and refilled by the
@@ -209,21 +207,21 @@ public class YSXInMeetingVideoControllerImpl implements YSXInMeetingVideoControl
             return null;
         }
 
-        if (null == YSXCameraDeviceList) {
-            YSXCameraDeviceList = new ArrayList<>();
+        if (null == cameraDeviceList) {
+            cameraDeviceList = new ArrayList<>();
         }
         // Cleared before refilling so devices from an earlier call do not pile up; with 3 SDK
         // devices the list always ends with exactly 3 entries.
-        YSXCameraDeviceList.clear();
+        cameraDeviceList.clear();
 
         for (CameraDevice item : listParam) {
             // Copies ID, name, camera type and selection flag from each SDK entry into a YSX
             // model.
             YSXCameraDevice model = new YSXCameraDevice(item.getDeviceId(), item.getDeviceName(),
                     item.getCameraType(), item.isSelectedDevice());
-            YSXCameraDeviceList.add(model);
+            cameraDeviceList.add(model);
         }
 
-        return YSXCameraDeviceList;
+        return cameraDeviceList;
     }
 }

@@ -22,13 +22,9 @@ public class YSXInMeetingWaitingRoomControllerImpl implements YSXInMeetingWaitin
 	private InMeetingWaitingRoomController getInMeetingWaitingRoomController()
 	{
 		ZoomSDK zoomSDK = ZoomSDK.getInstance();
-		InMeetingWaitingRoomController inMeetingWaitingRoomController = null;
-
 		// Unlike the room-system helper, this does not check isInitialized() before asking for the
 		// meeting service.
-		inMeetingWaitingRoomController = zoomSDK.getInMeetingService().getInMeetingWaitingRoomController();
-
-		return inMeetingWaitingRoomController;
+		return zoomSDK.getInMeetingService().getInMeetingWaitingRoomController();
 	}
 
 	/**

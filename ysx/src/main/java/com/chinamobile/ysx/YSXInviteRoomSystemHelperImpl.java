@@ -40,11 +40,11 @@ public class YSXInviteRoomSystemHelperImpl implements YSXInviteRoomSystemHelper,
 	/**
 	 * Only one listener is kept; each add or remove call overwrites it with the argument.
 	 */
-	YSXInviteRoomSystemListener zmInviteRoomSystemListener;
+	YSXInviteRoomSystemListener ysxInviteRoomSystemListener;
 
 	@Override
 	public void addEventListener(YSXInviteRoomSystemListener listener) {
-		this.zmInviteRoomSystemListener = listener;
+		this.ysxInviteRoomSystemListener = listener;
 		InviteRoomSystemHelper inviteRoomSystemHelper = getInviteRoomSystemHelper();
 		if (inviteRoomSystemHelper != null) {
 			inviteRoomSystemHelper.addEventListener(this);
@@ -54,7 +54,7 @@ public class YSXInviteRoomSystemHelperImpl implements YSXInviteRoomSystemHelper,
 	@Override
 	public void removeEventListener(YSXInviteRoomSystemListener listener) {
 		// The field is overwritten with the argument instead of being cleared.
-		this.zmInviteRoomSystemListener = listener;
+		this.ysxInviteRoomSystemListener = listener;
 		InviteRoomSystemHelper inviteRoomSystemHelper = getInviteRoomSystemHelper();
 		if (inviteRoomSystemHelper != null) {
 			inviteRoomSystemHelper.removeEventListener(this);
@@ -131,30 +131,29 @@ public class YSXInviteRoomSystemHelperImpl implements YSXInviteRoomSystemHelper,
 
 	public void onCallOutRoomSystemStatusChanged(int errorCode) {
 		// Called by the SDK; throws NullPointerException if no listener was set.
-		zmInviteRoomSystemListener.onCallOutRoomSystemStatusChanged(errorCode);
+		ysxInviteRoomSystemListener.onCallOutRoomSystemStatusChanged(errorCode);
 	}
 
 	public void onParingRoomSystemResult(int errorCode) {
-		zmInviteRoomSystemListener.onParingRoomSystemResult(errorCode);
+		ysxInviteRoomSystemListener.onParingRoomSystemResult(errorCode);
 	}
 
 	/**
 	 * Each call fills a new list, so a list returned earlier stays as it was.
 	 */
-	List<YSXRoomSystemDevice> YSXRoomSystemDeviceList;
+	List<YSXRoomSystemDevice> roomSystemDeviceList;
 	private List<YSXRoomSystemDevice> transferRoomSystemDeviceList(List<RoomSystemDevice> list){
 		// A null SDK list yields null; an empty one yields an empty list.
 		if (list == null) {
 			return null;
 		}
 
-		YSXRoomSystemDeviceList = new ArrayList<YSXRoomSystemDevice>();
+		roomSystemDeviceList = new ArrayList<YSXRoomSystemDevice>();
 
 		for (RoomSystemDevice roomSystemDevice : list) {
-			YSXRoomSystemDevice YSXRoomSystemDevice = new YSXRoomSystemDevice(roomSystemDevice.getName(), roomSystemDevice.getIp(), roomSystemDevice.getE164num(), roomSystemDevice.getDeviceType(), roomSystemDevice.getEncrypt());
-			YSXRoomSystemDeviceList.add(YSXRoomSystemDevice);
+			roomSystemDeviceList.add(new YSXRoomSystemDevice(roomSystemDevice.getName(), roomSystemDevice.getIp(), roomSystemDevice.getE164num(), roomSystemDevice.getDeviceType(), roomSystemDevice.getEncrypt()));
 		}
 
-		return YSXRoomSystemDeviceList;
+		return roomSystemDeviceList;
 	}
 }
