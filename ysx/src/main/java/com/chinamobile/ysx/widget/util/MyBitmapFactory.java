@@ -50,7 +50,7 @@ public class MyBitmapFactory {
         }
         // Decode only on a cache miss, and only when the caller allows more than a cache read;
         // with useCache false, onlyFromCache is ignored.
-        if (bitmap == null && (!useCache || (useCache && !onlyFromCache))) {
+        if (bitmap == null && (!useCache || !onlyFromCache)) {
             if (maxArea <= 0) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 1;
@@ -96,7 +96,7 @@ public class MyBitmapFactory {
         }
         // The lookup key must match a stored key on path, subKey and timestamp, so a file
         // rewritten since caching (new lastModified) misses and is decoded again.
-        Bitmap bitmap = (Bitmap) cachedMap.get(Key.getFlyweightInstance(path, subKey, timeStamp));
+        Bitmap bitmap = cachedMap.get(Key.getFlyweightInstance(path, subKey, timeStamp));
         // A recycled bitmap cannot be drawn, so its entry is dropped and the caller sees a miss.
         if (bitmap != null && bitmap.isRecycled()) {
             cachedMap.remove(Key.getFlyweightInstance(path, subKey, timeStamp));
@@ -105,7 +105,7 @@ public class MyBitmapFactory {
         return bitmap;
     }
 
-    private static WeakHashMap<Key, Bitmap> cachedMap = new WeakHashMap();
+    private static WeakHashMap<Key, Bitmap> cachedMap = new WeakHashMap<>();
 
     static class Key {
         String path;
