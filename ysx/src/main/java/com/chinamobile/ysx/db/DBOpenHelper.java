@@ -98,10 +98,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
      * ,companyName varchar(50),...)". IF NOT EXISTS lets onCreate and onUpgrade reuse the same
      * statement.
      */
-    private static String createTable(String tableName, String tableStr, String _id) {
-        String createTableSql = "create table IF NOT EXISTS " + tableName + "(" + _id + " varchar(50) PRIMARY KEY ,"
+    private static String createTable(String tableName, String tableStr, String keyColumn) {
+        return "create table IF NOT EXISTS " + tableName + "(" + keyColumn + " varchar(50) PRIMARY KEY ,"
                 + tableStr + ")";
-        return createTableSql;
     }
 
     /**
@@ -112,8 +111,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (StringUtil.isEmptyOrNull(tableStr)) {
             return null;
         }
-        String[] tableArray = tableStr.split(",");
-        return tableArray;
+        return tableStr.split(",");
     }
 
     /**
@@ -146,8 +144,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         // The "_id" entry exists only in cursor column lists; the tables have no such column. The
         // readers therefore skip index 0 and leave it null.
         tableStr = "_id," + tableStr;
-        String[] colums = tableStr.split(",");
-        return colums;
+        return tableStr.split(",");
     }
 
     /**
@@ -308,12 +305,12 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
                 if (subDepart != null) {
                     ContentValues subdepartValues = getDepartValues(mCompany, subDepart);
-                    int subdepartValuesStatus = subDepart.getStatus();
-                    if (subdepartValuesStatus == 0) {
+                    int subDepartStatus = subDepart.getStatus();
+                    if (subDepartStatus == 0) {
                         onDelete(DEPARTMENT, departsId + " =? ", new String[]{subDepart.getDepartsId()});
-                    } else if (subdepartValuesStatus == 1) {
+                    } else if (subDepartStatus == 1) {
                         onUpdate(DEPARTMENT, subdepartValues, null, null);
-                    } else if (subdepartValuesStatus == 2) {
+                    } else if (subDepartStatus == 2) {
 
                         onUpdate(DEPARTMENT, subdepartValues, departsId + " =? ",
                                 new String[]{subDepart.getDepartsId()});
@@ -354,9 +351,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
     }
 
     // Writes the row with REPLACE; whereClause and whereArgs are not used.
-    public synchronized void onUpdate(String table, ContentValues mApkInfoValues, String whereClause,
+    public synchronized void onUpdate(String table, ContentValues values, String whereClause,
                                       String[] whereArgs) {
-        if (mApkInfoValues == null) {
+        if (values == null) {
             return;
         }
         SQLiteDatabase sqlite = databaseHelper.getWritableDatabase();
@@ -365,7 +362,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         }
 
         try {
-            long ret = sqlite.replace(table, null, mApkInfoValues);
+            long ret = sqlite.replace(table, null, values);
             Log.e("onUpdate():ret:", ret + "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -401,8 +398,8 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         }
     }
 
-    public synchronized void onInsert(String table, ContentValues mApkInfoValues) {
-        if (mApkInfoValues == null) {
+    public synchronized void onInsert(String table, ContentValues values) {
+        if (values == null) {
             Log.e("onInsert(table values)", "--:values is null");
             return;
         }
@@ -414,7 +411,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         try {
             // Plain insert: a row whose key already exists is not written, and the method reports
             // nothing to the caller.
-            sqlite.insert(table, null, mApkInfoValues);
+            sqlite.insert(table, null, values);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -496,16 +493,13 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
-        MatrixCursor c = new MatrixCursor(departmentColumArray);
         Cursor cursor = null;
 
         JSONObject obj = new JSONObject();
 
         if (needUser) {
 
-            JSONObject jsonObject = onQueryAllData();
-
-            return jsonObject;
+            return onQueryAllData();
         }
         try {
             // Top-level means the superior id is NULL, empty or '0'; all three forms are treated
@@ -581,7 +575,6 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         // Called while a caller's cursor is still open: the close below gives back only this
         // reference and leaves the database open for that cursor.
         sqlite.acquireReference();
-        MatrixCursor c = new MatrixCursor(departmentColumArray);
         Cursor cursor = null;
         JSONObject obj = new JSONObject();
 
@@ -642,7 +635,6 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
-        MatrixCursor c = new MatrixCursor(employeeColumArray);
         Cursor cursor = null;
         JSONObject obj = new JSONObject();
 
@@ -719,7 +711,6 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         // Called while a caller's cursor is still open: the close below gives back only this
         // reference and leaves the database open for that cursor.
         sqlite.acquireReference();
-        MatrixCursor c = new MatrixCursor(employeeColumArray);
         Cursor cursor = null;
         JSONObject obj = new JSONObject();
 
@@ -767,7 +758,6 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
-        MatrixCursor c = new MatrixCursor(employeeColumArray);
         Cursor cursor = null;
         JSONObject obj = new JSONObject();
         try {
@@ -816,7 +806,6 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
-        MatrixCursor c = new MatrixCursor(employeeColumArray);
         Cursor cursor = null;
 
         JSONObject obj = new JSONObject();
@@ -877,7 +866,6 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         if (sqlite == null) {
             return null;
         }
-        MatrixCursor c = new MatrixCursor(departmentColumArray);
         Cursor cursor = null;
 
         JSONObject obj = new JSONObject();
