@@ -15,10 +15,6 @@ public class YSXCameraDevice {
      * -1 is only a field default; the constructor always overwrites it with the given type.
      */
     private int mCameraType = -1;
-    /**
-     * These are public static but not final, so other code can reassign them. Compare with
-     * getCameraType by value.
-     */
     public static int CAMERA_TYPE_FRONT = 0;
     public static int CAMERA_TYPE_BACK = 1;
     public static int CAMERA_TYPE_UVC = 2;

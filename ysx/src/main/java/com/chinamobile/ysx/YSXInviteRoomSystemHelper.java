@@ -13,9 +13,6 @@ public interface YSXInviteRoomSystemHelper {
 	void removeEventListener(YSXInviteRoomSystemListener listener);
 	String[] getH323Address();
 	String getH323Password();
-	/**
-	 * The names use the "paring" spelling throughout the API.
-	 */
 	boolean sendMeetingPairingCode(long paringId, String paringInfo);
 	boolean callOutRoomSystem(YSXRoomSystemDevice device);
 	boolean cancelCallOutRoomSystem();

@@ -23,10 +23,6 @@ public interface YSXMeetingError {
 	int MEETING_ERROR_REGISTER_WEBINAR_FULL = 16;		// The webinar registration is full.
 	int MEETING_ERROR_DISALLOW_HOST_RESGISTER_WEBINAR = 17;	 // The host is not allowed to register for the webinar.
 	int MEETING_ERROR_DISALLOW_PANELIST_REGISTER_WEBINAR = 18; // A panelist is not allowed to register for the webinar.
-	/**
-	 * This code has no comment of its own; judging by its name, it relates to email registration
-	 * for a webinar being denied by the host.
-	 */
 	int MEETING_ERROR_HOST_DENY_EMAIL_REGISTER_WEBINAR = 19;
 	int MEETING_ERROR_WEBINAR_ENFORCE_LOGIN = 20;		// The webinar requires the user to sign in.
 	int MEETING_ERROR_EXIT_WHEN_WAITING_HOST_START = 21; // User exit the meeting when waiting host to start meeting.

@@ -107,9 +107,6 @@ public interface YSXMobileRTCVideoViewManager {
      */
     float shareContentToViewY(float y);
 
-    /**
-     * Name is spelled destory; implementers must match it exactly.
-     */
     void destory();
 
 }

@@ -101,10 +101,6 @@ public class YSXMobileRTCVideoViewManagerImpl
         return 0;
     }
 
-    /**
-     * Name is spelled as in the interface; renaming it here alone would stop the override from
-     * compiling.
-     */
     @Override
     public void destory() {
 

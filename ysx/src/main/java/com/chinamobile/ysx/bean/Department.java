@@ -99,9 +99,6 @@ public class Department implements Serializable {
 		return this.SuperiorDepartmentId;
 	}
 
-	/**
-	 * Status defaults to 0 when it is never set.
-	 */
 	public void setStatus(int Status) {
 		this.Status = Status;
 	}

@@ -73,9 +73,6 @@ public class Employee implements Serializable {
 		return this.HeadPath;
 	}
 
-	/**
-	 * Status defaults to 0 when it is never set.
-	 */
 	public void setStatus(int Status) {
 		this.Status = Status;
 	}

@@ -1,9 +1,5 @@
 package com.chinamobile.ysx.http;
 
-/**
- * Interface fields are implicitly final, so every endpoint is fixed once the class loads; changing
- * a host means editing the base constant here.
- */
 public interface Httpurl {
 	public static String url_contract = "https://api.meeting-service.example";
 	/**

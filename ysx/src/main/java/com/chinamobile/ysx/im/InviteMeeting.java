@@ -2,10 +2,6 @@ package com.chinamobile.ysx.im;
 
 import java.io.Serializable;
 
-/**
- * Serializable with no serialVersionUID, so adding or removing a field changes the computed
- * version and breaks reading instances stored earlier.
- */
 public class InviteMeeting implements Serializable {
 
 	private String Id;// 收件人帐号标志，手机号或Email。
@@ -13,10 +9,6 @@ public class InviteMeeting implements Serializable {
 	private String HeadPath;// 头像。
 	private String UTCSendTime;// UTC时间戳
 	private String SendTime;// 邀请发出时间。
-	/**
-	 * MeetingNo is a primitive long, so an invite that never had it set reads as 0 rather than
-	 * null.
-	 */
 	private long MeetingNo;// 会议号。
 	private String MeetingId;// 参加会议的主键ID
 	private String Topic;// 会议名称。
@@ -25,9 +17,6 @@ public class InviteMeeting implements Serializable {
 	private boolean DisableVideo;
 	private boolean DisableAudio;
 	private boolean IsMeetingEnd;// 是否结束
-	/**
-	 * Like Action, this int defaults to 0 when unset.
-	 */
 	private int MeetingType;
 
 	public boolean isDisableAudio() {

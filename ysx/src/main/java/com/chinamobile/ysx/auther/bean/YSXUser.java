@@ -2,10 +2,6 @@ package com.chinamobile.ysx.auther.bean;
 
 import java.io.Serializable;
 
-/**
- * This class declares no serialVersionUID, so Java derives one from the class shape. Any field or
- * method change makes earlier serialized instances fail to deserialize.
- */
 public class YSXUser implements Serializable{
 	/**
 	 * ApiTicket
